@@ -115,7 +115,7 @@ public class QCContro {
 		of_toast("It will no ads when open game again.");
 	}
 
-	static long il_vedio_state = 0;
+	public static long il_vedio_state = 0;
 
 	/**
 	 * One-shot read. State 1 is returned once and then reset to 0, so a second poll sees idle.
