@@ -90,12 +90,12 @@ public class AppActivity extends Activity implements PubGoogleLeaderboard.Leader
 	}
 
 	/**
-	 * One score a leaderboard id: the stored max level.
+	 * One score for each id that the leaderboard holds: the stored max level.
 	 */
 	@Override
 	public ArrayList of_get_score_list() {
 		ArrayList<Long> scores = new ArrayList<Long>();
-		for (int i = 0; i < of_get_ids_list().size(); i++) {
+		for (int i = 0; i < QCContro._google_leader.id_list.size(); i++) {
 			scores.add(QCContro.il_max_level);
 		}
 		return scores;
