@@ -1,5 +1,6 @@
 package org.cocos2dx.cpp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,11 @@ public class BridgeTest extends LaunchedGame {
 
         QCContro.of_mail();
         until(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CHOOSER, shadow.getNextStartedActivity().getAction());
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[] {"support@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test

@@ -554,9 +554,9 @@ public class QCContro {
 		new Thread() {
 			public void run() {
 				Looper.prepare();
-				Intent data = new Intent(Intent.ACTION_SENDTO);
+				Intent data = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
 				String email = "support@mail.example";
-				data.putExtra(Intent.EXTRA_EMAIL, email); // 自己的邮箱地址
+				data.putExtra(Intent.EXTRA_EMAIL, new String[] { email }); // 自己的邮箱地址
 				data.putExtra(Intent.EXTRA_SUBJECT,
 						_activity.getApplicationInfo().name);
 				data.putExtra(Intent.EXTRA_TEXT, "");// Intent.EXTRA_TEXT
