@@ -329,8 +329,8 @@ public class QCContro {
 		if (ib_noad)
 			return;
 
-		// Each interstitial call runs on a new thread with its own Looper. Looper.loop() blocks,
-		// so the thread stays alive after the SDK call returns.
+		// Each interstitial call runs on a new thread with its own Looper. The Looper is quit
+		// before Looper.loop(), so the thread ends once the SDK call returns.
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_PAUSE,null );  begin;");
@@ -340,6 +340,7 @@ public class QCContro {
 		 // tag. Keep the tags and numbers matched to the method names.
 		 SDKAgent.showInterstitial(true, 1, tag);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_PAUSE,null );  end;");
+		 Looper.myLooper().quit();
 		 Looper.loop();
 		}}.start();
 	}
@@ -355,6 +356,7 @@ public class QCContro {
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_SUCCESS,null );  begin;");
 		 SDKAgent.showInterstitial(true, 1, "success");
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_SUCCESS,null );  end;");
+		 Looper.myLooper().quit();
 		 Looper.loop();
 		}}.start();
 	}
@@ -370,6 +372,7 @@ public class QCContro {
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_FAIL,null );  begin;");
 		 SDKAgent.showInterstitial(true, 1, "failed");
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_FAIL,null );  end;");
+		 Looper.myLooper().quit();
 		 Looper.loop();
 		}}.start();
 	}
@@ -386,6 +389,7 @@ public class QCContro {
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_PAUSE,null );  begin;");
 		 SDKAgent.showInterstitial(true, 2, "pause");
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_PAUSE,null );  end;");
+		 Looper.myLooper().quit();
 		 Looper.loop();
 		}}.start();
 	}
@@ -401,6 +405,7 @@ public class QCContro {
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_SUCCESS,null );  begin;");
 		 SDKAgent.showInterstitial(true, 2, "success");
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_SUCCESS,null );  end;");
+		 Looper.myLooper().quit();
 		 Looper.loop();
 		}}.start();
 	}
@@ -416,6 +421,7 @@ public class QCContro {
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_FAIL,null );  begin;");
 		 SDKAgent.showInterstitial(true, 2, "failed");
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_FAIL,null );  end;");
+		 Looper.myLooper().quit();
 		 Looper.loop();
 		}}.start();
 	}
@@ -529,6 +535,7 @@ public class QCContro {
 				Looper.prepare();
 				// The slot is narrowed to int, and the value is passed as a long.
 				_google_leader.of_submit((int) ip_slot, ip_value);
+				Looper.myLooper().quit();
 				Looper.loop();
 			}
 		}.start();
@@ -543,6 +550,7 @@ public class QCContro {
 			public void run() {
 				Looper.prepare();
 				_google_leader.of_submit_without_login((int) ip_slot, ip_value);
+				Looper.myLooper().quit();
 				Looper.loop();
 			}
 		}.start();
