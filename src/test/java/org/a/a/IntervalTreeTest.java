@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 17: the interval tree. */
+/** The interval tree. */
 public class IntervalTreeTest {
 
     private static final List<d> STORED = Arrays.<d>asList(

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.cocos2dx.help.plugin.QCContro;
 import org.junit.Test;
 
-/** Jobs 3 (interstitials), 4 (gift ad), 5 (banner and native ad) and 16 (offers, icon, more, exit). */
+/** Interstitials, gift ad, banner and native ad, and offers, icon, more and exit. */
 public class AdsTest extends LaunchedGame {
 
     @Test

@@ -15,7 +15,7 @@ import org.cocos2dx.help.plugin.QCContro;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 (start), 2 (rewarded video), 6 (no ads) and 7 (level progress). */
+/** Start, rewarded video, no ads and level progress. */
 public class AppActivityTest extends LaunchedGame {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Jobs 9 to 15: purchase, mail and rate, toasts, device facts, dates, unlock all, number codec. */
+/** Purchase, mail and rate, toasts, device facts, dates, unlock all, number codec. */
 public class BridgeTest extends LaunchedGame {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 8: Google leaderboards through the Play Games stand-in. */
+/** Google leaderboards through the Play Games stand-in. */
 public class LeaderboardTest extends LaunchedGame {
 
     private static final String BOARD = "placeholder_leaderboard_id";
