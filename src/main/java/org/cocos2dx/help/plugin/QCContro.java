@@ -59,7 +59,7 @@ public class QCContro {
 		if (ib_noad) return 0;
 		int ret = 0;
 		try {
-			if (SDKAgent.hasInterstitialGift("gift")) {
+			if (SDKAgent.hasInterstitialGift(SDKAgent.TYPE_GIFT)) {
 				ret = 1;
 			}
 
@@ -78,7 +78,7 @@ public class QCContro {
 			@Override
 			public void run() {
 				Log.d("ori_ad_facebook","ori_ad_facebook AGENT.showGiftAd(_activity );  begin;");
-				SDKAgent.showInterstitialGift("gift");
+				SDKAgent.showInterstitialGift(SDKAgent.PAGE_GIFT);
 				Log.d("ori_ad_facebook","ori_ad_facebook AGENT.showGiftAd(_activity );  end;");
 			}
 		});
@@ -334,11 +334,10 @@ public class QCContro {
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_PAUSE,null );  begin;");
-		 String tag = "pause";
 
-		 // Variant 0 passes 1 and variant 1 passes 2, each with a "pause", "success" or "failed"
-		 // tag. Keep the tags and numbers matched to the method names.
-		 SDKAgent.showInterstitial(true, 1, tag);
+		 // Variant 0 passes SHOW_BEFORE and variant 1 passes SHOW_AFTER, each with the pause,
+		 // success or fail page. Keep the pages and scenes matched to the method names.
+		 SDKAgent.showInterstitial(true, SDKAgent.SHOW_BEFORE, SDKAgent.PAGE_PAUSE);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_PAUSE,null );  end;");
 		 Looper.myLooper().quit();
 		 Looper.loop();
@@ -354,7 +353,7 @@ public class QCContro {
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_SUCCESS,null );  begin;");
-		 SDKAgent.showInterstitial(true, 1, "success");
+		 SDKAgent.showInterstitial(true, SDKAgent.SHOW_BEFORE, SDKAgent.PAGE_SUCCESS);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_SUCCESS,null );  end;");
 		 Looper.myLooper().quit();
 		 Looper.loop();
@@ -370,7 +369,7 @@ public class QCContro {
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_FAIL,null );  begin;");
-		 SDKAgent.showInterstitial(true, 1, "failed");
+		 SDKAgent.showInterstitial(true, SDKAgent.SHOW_BEFORE, SDKAgent.PAGE_FAIL);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_BEFORE,SDKAgent.PAGE_FAIL,null );  end;");
 		 Looper.myLooper().quit();
 		 Looper.loop();
@@ -387,7 +386,7 @@ public class QCContro {
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_PAUSE,null );  begin;");
-		 SDKAgent.showInterstitial(true, 2, "pause");
+		 SDKAgent.showInterstitial(true, SDKAgent.SHOW_AFTER, SDKAgent.PAGE_PAUSE);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_PAUSE,null );  end;");
 		 Looper.myLooper().quit();
 		 Looper.loop();
@@ -403,7 +402,7 @@ public class QCContro {
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_SUCCESS,null );  begin;");
-		 SDKAgent.showInterstitial(true, 2, "success");
+		 SDKAgent.showInterstitial(true, SDKAgent.SHOW_AFTER, SDKAgent.PAGE_SUCCESS);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_SUCCESS,null );  end;");
 		 Looper.myLooper().quit();
 		 Looper.loop();
@@ -419,7 +418,7 @@ public class QCContro {
 		new Thread(){public void run() {
 		 Looper.prepare();
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_FAIL,null );  begin;");
-		 SDKAgent.showInterstitial(true, 2, "failed");
+		 SDKAgent.showInterstitial(true, SDKAgent.SHOW_AFTER, SDKAgent.PAGE_FAIL);
 		 Log.d("ori_ad_facebook","SDKAgent.showInterstitial(_activity, false ,SDKAgent.SHOW_AFTER,SDKAgent.PAGE_FAIL,null );  end;");
 		 Looper.myLooper().quit();
 		 Looper.loop();
