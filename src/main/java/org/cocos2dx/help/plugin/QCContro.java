@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -154,14 +153,11 @@ public class QCContro {
 		SharedPreferences pref = _activity.getSharedPreferences(
 				"file_of_vedio_play", Activity.MODE_PRIVATE);
 		// A persistent count of video plays, kept across launches in its own preferences file.
-		long cout = pref.getLong("of_vedio_play_count", (long) 0);
-		cout = cout + 1;
+		long count = pref.getLong("of_vedio_play_count", 0);
+		count = count + 1;
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putLong("of_vedio_play_count", cout);
+		editor.putLong("of_vedio_play_count", count);
 		editor.commit();
-
-        String ev = "n_video_times" + "_" + cout ;
-
 	}
 
 	public static long of_get_full_ad_radio() {
@@ -239,9 +235,9 @@ public class QCContro {
 					int down = (int) ip_down;
 					int right = (int) ip_right;
 
-					Display dm = _activity.getWindowManager().getDefaultDisplay();
-					int sw = dm.getWidth();
-					int sh = dm.getHeight();
+					Display display = _activity.getWindowManager().getDefaultDisplay();
+					int sw = display.getWidth();
+					int sh = display.getHeight();
 					boolean lb_hide_fat = false;
 					// Width-to-height ratio test. For example, 1080x1920 gives 0.5625 and leaves
 					// the flag false, while 1200x1920 gives 0.625 and sets it. The flag is only
@@ -703,8 +699,7 @@ public class QCContro {
 		long dig2 = 100 * (ltime.month + 1);
 		long dig3 = ltime.monthDay;
 
-		long ret = dig1 + dig2 + dig3;
-		return ret;
+		return dig1 + dig2 + dig3;
 
 	}
 
@@ -715,22 +710,17 @@ public class QCContro {
 		// Calendar.add handles month and year rollover. The yyyyMMdd string parses to the same
 		// shape as of_get_today_number, so the two values can be compared directly.
 		gCal.add(Calendar.DATE, -1);
-		Date dateAfter = gCal.getTime();
+		Date yesterday = gCal.getTime();
 		SimpleDateFormat templateDateFormat = new SimpleDateFormat("yyyyMMdd");
-		String last = templateDateFormat.format(dateAfter);
-		long etime = Long.parseLong(last);
-		return etime;
+		String last = templateDateFormat.format(yesterday);
+		return Long.parseLong(last);
 	}
 
 	public static void of_umeng_start(long ip_level) {
 		// Sets the flag that of_oriad_play requires, and records the level as a possible new
 		// maximum.
 		ib_started = true;
-		HashMap<String, String> level_begin = new HashMap<String, String>();
 		// 关卡开始
-		String ev = "level_" + ip_level;
-		String ev2 = "n_start_" + ip_level;
-		level_begin.put("level_begin", ev);
 		of_set_max_level( ip_level);
 
 		SDKAgent.setLevel((int) ip_level);
@@ -762,22 +752,13 @@ public class QCContro {
 	}
 
 	public static void of_umeng_fail( long ip_level) {
-		HashMap<String, String> level_fail = new HashMap<String, String>();
 		// 关卡失败
-		String ev = "level_" + ip_level;
-		level_fail.put("level_fail", ev);
-
 	}
 
 
 
 	public static void of_umeng_succ( long ip_level,  long ip_score) {
-		HashMap<String, String> level_succ = new HashMap<String, String>();
 		// 关卡成功
-		String ev = "level_" + ip_level;
-		String ev2 = "n_pass_" + ip_level;
-		level_succ.put("level_succ", ev);
-
 	}
 
 	public static void of_umeng_use( String item,  long ip_number,
