@@ -89,8 +89,7 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case MESSAGE_SUBMIT_SCORE:			
-					Bundle bundle1 = msg.getData();             
-					of_private_subimit_score(bundle1);
+					of_private_submit_score(msg.getData());
 					break;
 					
 				case MESSAGE_SIGNIN:			
@@ -158,7 +157,7 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 	}
 	
 	//提交成绩 - 以可能是线程=-=
-	private void of_private_subimit_score(Bundle bundle) {
+	private void of_private_submit_score(Bundle bundle) {
 		if (mHelper != null) {
 	       int index = bundle.getInt("index");
 	       long score = bundle.getLong("score");
@@ -169,9 +168,9 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 			   String buffer_id = (String) id_list.get(index);				
  	           try {
  	        	  Games.Leaderboards.submitScore(mHelper.getApiClient(), buffer_id, score);  	        	   				
-				  Log.i("XXXXX", "XXXXX of_subimit_score -   "+buffer_id+" score = "+score);
+				  Log.i("XXXXX", "XXXXX of_submit_score -   "+buffer_id+" score = "+score);
 			   } catch(Exception e) {
-				  Log.e("XXXXX", "XXXXX of_subimit_score "+e.toString());e.printStackTrace();
+				  Log.e("XXXXX", "XXXXX of_submit_score "+e.toString());e.printStackTrace();
 		       }
 			}			
 		}
@@ -182,8 +181,6 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 		if (mHelper == null ) {
 			return;
 		}
-		score_list = new ArrayList();
-
 		score_list = this.listener.of_get_score_list();
 		if (id_list == null || score_list == null ) {
 			return;
@@ -211,7 +208,6 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 	{
 		activity = main_act;
 		this.listener = lis;	
-		id_list = new ArrayList();
 		// The ids are read once, here. of_set_listener does not refresh them.
 		id_list = this.listener.of_get_ids_list();
 				
@@ -229,7 +225,7 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 			try {
 				mHelper.onStart(activity);
 			} catch (Exception e) {
-				e.printStackTrace();;
+				e.printStackTrace();
 			}
 		}
 	}
@@ -338,7 +334,7 @@ public class PubGoogleLeaderboard  implements GameHelperListener {
 			
 	  if (ggs_connect_succ_do == 1 ) {
 		  this.of_private_show_leaderboard_only_show();
-		  Log.i("XXXXX","XXXXX  onSignInSucceeded () called\u951b\u6b70f_submit_score_all of_show_leaderboard_private ");
+		  Log.i("XXXXX","XXXXX  onSignInSucceeded () called：of_submit_score_all of_show_leaderboard_private ");
 		  
 	  }
 	  if (ggs_connect_succ_do == 2 ) {
