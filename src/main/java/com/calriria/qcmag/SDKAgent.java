@@ -66,7 +66,7 @@ public class SDKAgent {
     public static void onCreate(Activity app) {
         // A null app leaves mAct null, but the next line still calls app.getApplication(), so app
         // must be non-null.
-        mAct = app instanceof Activity ? (Activity) app : null;
+        mAct = app instanceof Activity ? app : null;
         Application application = mAct != null ? app.
                 getApplication() : app.getApplication();
     }
