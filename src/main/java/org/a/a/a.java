@@ -32,10 +32,10 @@ public class a implements d {
         if(!(obj instanceof d)) {
             return -1;
         }
-        d num = ((d)obj);
+        d other = (d) obj;
         // Orders by start, then by end.
-        int comp = this.a - num.a();
-        return comp == 0 ? this.b - num.b() : comp;
+        int comp = this.a - other.a();
+        return comp == 0 ? this.b - other.b() : comp;
     }
 
     @Override

@@ -138,14 +138,14 @@ public final class b {
     {
         public static final int LEFT = 1;
         public static final int RIGHT = 2;
-        private static final int c[] = {
+        private static final int VALUES[] = {
                 LEFT, RIGHT
         };
 
         public static int[] values()
         {
             // Returns a copy, so callers cannot change the shared array.
-            return (int[])c.clone();
+            return VALUES.clone();
         }
     }
 }
